@@ -40,8 +40,15 @@ public class SQL {
 		db.execSQL(statement, args.getObject().toArray());
 	}
 
-	/** The rows of a query, read one position at a time. */
+	/** The rows of a query, read one position at a time; a new query closes the one it replaces. */
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
+		@Override
+		public void setObject(Cursor cursor) {
+			if (getObject() != null)
+				getObject().close();
+			super.setObject(cursor);
+		}
+
 		public int getRowCount() {
 			return getObject().getCount();
 		}
