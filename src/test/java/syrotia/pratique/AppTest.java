@@ -3,9 +3,11 @@ package syrotia.pratique;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -43,6 +45,10 @@ public abstract class AppTest {
 	/** Lets the posted work run, the first layout pass among it. */
 	protected static void layout() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+	}
+
+	protected boolean keyboard() {
+		return shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible();
 	}
 
 	/** Presses the button of the next message box; call it before the action that opens the box. */

@@ -3,13 +3,10 @@ package syrotia.pratique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,10 +15,6 @@ import org.junit.Test;
 
 /** Jobs 6 and 7: the favourites in notes.db and the form that adds one. */
 public class FavouritesTest extends AppTest {
-	private boolean keyboard() {
-		return shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible();
-	}
-
 	@Test
 	public void theListItsPanelAndDeleteOnOuiOnly() {
 		activity._note.getObject().performClick();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -23,8 +25,9 @@ public class LaunchTest extends AppTest {
 		assertEquals("La cuisine", lines(activity._listmenu).get(2));
 		assertEquals("A propos...", lines(activity._listmenu).get(24));
 		assertEquals("Rechercher", activity._rechercher.getText());
+		String plus = ((TextView) activity.getWindow().getDecorView().findViewWithTag("plus")).getText().toString();
 		System.out.println("Home page \"" + main._page + "\": buttons [" + activity._rechercher.getText() + "] ["
-				+ activity._note.getText() + "], menu " + lines(activity._listmenu));
+				+ activity._note.getText() + "] [" + plus + "], menu " + lines(activity._listmenu));
 	}
 
 	@Test

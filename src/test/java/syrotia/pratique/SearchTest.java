@@ -3,14 +3,12 @@ package syrotia.pratique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import java.util.Arrays;
 
@@ -18,10 +16,6 @@ import org.junit.Test;
 
 /** Job 5: the dictionary search on table dico, in the expert mode main starts in. */
 public class SearchTest extends AppTest {
-	private boolean keyboard() {
-		return shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible();
-	}
-
 	private void search(String text) {
 		activity._rechercher.getObject().performClick();
 		activity._editrech.setText(text);
