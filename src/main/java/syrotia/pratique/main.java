@@ -423,7 +423,9 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // opened from the home menu but share the "plusvue" layout with the useful-things pages, so back
 // from them must return home rather than to the useful-things list. This only works because
 // _charge_page_accueil resets _lien to an empty string.
-if ((mostCurrent._lien).equals("file:///android_asset/La grammaire Thai.html")) { 
+if (_keycode!=anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+if (true) return anywheresoftware.b4a.keywords.Common.False;
+ }else if ((mostCurrent._lien).equals("file:///android_asset/La grammaire Thai.html")) { 
 _charge_page_accueil();
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else if((mostCurrent._lien).equals("file:///android_asset/Les tons.html")) { 
@@ -1377,8 +1379,8 @@ int _rep = 0;
 String _mavaleur = "";
 String _lefr = "";
 String _leth = "";
-mostCurrent._selectbasefr = "select fr from note where fr=''";
-_mavaleur = _basenote.ExecQuerySingleResult(mostCurrent._selectbasefr);
+mostCurrent._selectbasefr = "select fr from note where fr=?";
+_mavaleur = _basenote.ExecQuerySingleResult2(mostCurrent._selectbasefr,new String[]{mostCurrent._label2.getText()});
 _lefr = mostCurrent._enthairech.getText();
 _leth = mostCurrent._label2.getText();
 _rep = 0;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,8 +22,12 @@ public class PagesTest extends AppTest {
 		return shadowOf(activity._webview.getObject()).getLastLoadedUrl();
 	}
 
+	private boolean key(int code) {
+		return activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+	}
+
 	private void back() {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		key(KeyEvent.KEYCODE_BACK);
 	}
 
 	@Test
@@ -66,6 +71,8 @@ public class PagesTest extends AppTest {
 	@Test
 	public void theBackKeyGoesWhereThePageSays() {
 		click(activity._listmenu, "La grammaire Thai");
+		assertFalse(key(KeyEvent.KEYCODE_VOLUME_UP));
+		assertEquals("plusvue", main._page);
 		back();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Acceuil", main._page);
@@ -78,6 +85,8 @@ public class PagesTest extends AppTest {
 
 		activity._note.getObject().performClick();
 		activity._ajoutnote.getObject().performClick();
+		assertFalse(key(KeyEvent.KEYCODE_VOLUME_DOWN));
+		assertEquals("ajoutnote", main._page);
 		back();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("note", main._page);
@@ -88,6 +97,11 @@ public class PagesTest extends AppTest {
 
 	@Test
 	public void onTheHomePageTheBackKeyAsksBeforeQuitting() {
+		new Handler(Looper.getMainLooper()).post(() -> { if (dialog() != null) dialog().cancel(); });
+		assertFalse(key(KeyEvent.KEYCODE_VOLUME_UP));
+		assertNull(dialog());
+		shadowOf(Looper.getMainLooper()).idle();
+
 		back();
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		shadowOf(Looper.getMainLooper()).idle();
