@@ -13,7 +13,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** Jobs 6 and 7: the favourites in notes.db and the form that adds one. */
+/** The favourites in notes.db and the form that adds one. */
 public class FavouritesTest extends AppTest {
 	@Test
 	public void theListItsPanelAndDeleteOnOuiOnly() {

@@ -16,7 +16,7 @@ import android.webkit.WebView;
 
 import org.junit.Test;
 
-/** Jobs 8, 9 and 10: the reading pages, the About box and the back key. */
+/** The reading pages, the About box and the back key. */
 public class PagesTest extends AppTest {
 	private String url() {
 		return shadowOf(activity._webview.getObject()).getLastLoadedUrl();

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 5: the dictionary search on table dico, in the expert mode main starts in. */
+/** The dictionary search on table dico, in the expert mode main starts in. */
 public class SearchTest extends AppTest {
 	private void search(String text) {
 		activity._rechercher.getObject().performClick();

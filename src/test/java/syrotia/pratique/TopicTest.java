@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 2, 3 and 4: a topic list, its word panel and adding a favourite from it. */
+/** A topic list, its word panel and adding a favourite from it. */
 public class TopicTest extends AppTest {
 	private static final List<String> SPECIAL = Arrays.asList("La grammaire Thai", "Les tons", "Choses utiles...",
 			"A propos...");
