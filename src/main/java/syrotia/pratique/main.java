@@ -441,7 +441,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
 // switchObjectToInt gives the index of the matching value, or -1 if none matches. NEGATIVE is the
 // "Annuler" button: it maps to 0 and keeps the app open. POSITIVE is "Quitter": it maps to 1,
 // finishes, then returns false, which also leads runDirectly to call finish() for the back key.
-switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.Msgbox2("Voulez-vous quitter ?","Le Thai Pratique","Quitter","","Annuler",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo.PNG").getObject()),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE)) {
+switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.Msgbox2("Voulez-vous quitter ?","Le Thai Pratique","Quitter","","Annuler",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo.PNG").getObject(),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE)) {
 case 0: {
 return anywheresoftware.b4a.keywords.Common.True; }
 case 1: {
@@ -543,7 +543,7 @@ return "";
 }
 public static String  _ajoutnote_click() throws Exception{
 _charge_page_ajout_note();
-mostCurrent._ime.ShowKeyboard((android.view.View)(mostCurrent._entree_fr.getObject()));
+mostCurrent._ime.ShowKeyboard(mostCurrent._entree_fr.getObject());
 return "";
 }
 /**
@@ -551,17 +551,17 @@ return "";
  * switches back to fr/th and resets _click to 0.
  */
 public static String  _boutondicobase_click() throws Exception{
-_click = (int) (_click+1);
+_click = _click+1;
 if (_click==1) { 
-mostCurrent._boutondicobase.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"anfr.PNG").getObject()));
+mostCurrent._boutondicobase.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"anfr.PNG").getObject());
 mostCurrent._dico = "th/fr";
 mostCurrent._editchbase.setHint("Chercher du Thai vers Fr...");
  };
 if (_click>1) { 
-mostCurrent._boutondicobase.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fran.PNG").getObject()));
+mostCurrent._boutondicobase.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fran.PNG").getObject());
 mostCurrent._dico = "fr/th";
 mostCurrent._editchbase.setHint("Chercher du Fr vers Thai...");
-_click = (int) (0);
+_click = 0;
  };
 mostCurrent._editchbase.setText("");
 _ferme_resultats_dans_base_avec_recherche();
@@ -572,17 +572,17 @@ return "";
  * then closed for the current version.
  */
 public static String  _boutondicorech_click() throws Exception{
-_click = (int) (_click+1);
+_click = _click+1;
 if (_click==1) { 
-mostCurrent._boutondicorech.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"anfr.PNG").getObject()));
+mostCurrent._boutondicorech.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"anfr.PNG").getObject());
 mostCurrent._dico = "th/fr";
 mostCurrent._editrech.setHint("Chercher du Thai vers Fr...");
  };
 if (_click>1) { 
-mostCurrent._boutondicorech.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fran.PNG").getObject()));
+mostCurrent._boutondicorech.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fran.PNG").getObject());
 mostCurrent._dico = "fr/th";
 mostCurrent._editrech.setHint("Chercher du Fr vers Thai...");
-_click = (int) (0);
+_click = 0;
  };
 mostCurrent._editrech.setText("");
 if ((mostCurrent._version).equals("standard")) { 
@@ -631,14 +631,12 @@ mostCurrent._lien = "";
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout(mostCurrent._page,mostCurrent.activityBA);
 mostCurrent._scale._setrate(mostCurrent.activityBA,1.0);
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._rechercher.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._note.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._listmenu.getObject())));
-_monlabel = new anywheresoftware.b4a.objects.LabelWrapper();
-_monlabel2 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._rechercher.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._note.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._listmenu.getObject()));
 _monlabel = mostCurrent._listmenu.getSingleLineLayout().Label;
 _monlabel2 = mostCurrent._listmenu.getTwoLinesAndBitmap().Label;
-_monlabel2.setTextSize((float) (20));
+_monlabel2.setTextSize(20);
 _monlabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _monlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 _monlabel2.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -650,7 +648,7 @@ _bitmaptheme2 = new CanvasWrapper.BitmapWrapper();
 _bitmaptheme2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"savoir.png");
 mostCurrent._listmenu.AddSingleLine("Formules de base");
 mostCurrent._listmenu.AddSingleLine("Faire connaissance");
-mostCurrent._listmenu.AddTwoLinesAndBitmap("La cuisine","Les plats et boissons...",(android.graphics.Bitmap)(_bitmaptheme.getObject()));
+mostCurrent._listmenu.AddTwoLinesAndBitmap("La cuisine","Les plats et boissons...",_bitmaptheme.getObject());
 mostCurrent._listmenu.AddSingleLine("Boire et manger");
 mostCurrent._listmenu.AddSingleLine("Les nombres");
 mostCurrent._listmenu.AddSingleLine("Sortir");
@@ -671,7 +669,7 @@ mostCurrent._listmenu.AddSingleLine("Adverbes");
 mostCurrent._listmenu.AddSingleLine("Prépositions");
 mostCurrent._listmenu.AddSingleLine("Pronoms");
 mostCurrent._listmenu.AddSingleLine("Les tons");
-mostCurrent._listmenu.AddTwoLinesAndBitmap("Choses utiles...","Traditon, climat, argent...",(android.graphics.Bitmap)(_bitmaptheme2.getObject()));
+mostCurrent._listmenu.AddTwoLinesAndBitmap("Choses utiles...","Traditon, climat, argent...",_bitmaptheme2.getObject());
 mostCurrent._listmenu.AddSingleLine("A propos...");
 return "";
 }
@@ -683,17 +681,17 @@ mostCurrent._page = "ajoutnote";
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout(mostCurrent._page,mostCurrent.activityBA);
 mostCurrent._scale._setrate(mostCurrent.activityBA,1.0);
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label1.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._bandeau.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._entree_fr.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label3.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._entree_th.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._but_ok.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._but_annuler.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._flagfr.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._flagth.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._fond.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._effet.getObject())));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label1.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._bandeau.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._entree_fr.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label3.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._entree_th.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._but_ok.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._but_annuler.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._flagfr.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._flagth.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._fond.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._effet.getObject()));
 return "";
 }
 /**
@@ -706,16 +704,15 @@ mostCurrent._page = "base";
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout(mostCurrent._page,mostCurrent.activityBA);
 mostCurrent._scale._setrate(mostCurrent.activityBA,1.0);
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._titre.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label2.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._enthaibase.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._listview1.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._ajouter.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._fermer_base.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._bandeau.getObject())));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._titre.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label2.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._enthaibase.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._listview1.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._ajouter.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._fermer_base.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._bandeau.getObject()));
 // Touches on the list are routed to _result_pos_base.
-mostCurrent._pos.SetOnTouchListener(mostCurrent.activityBA,(android.view.View)(mostCurrent._listview1.getObject()),"result_pos_base");
-_monlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._pos.SetOnTouchListener(mostCurrent.activityBA,mostCurrent._listview1.getObject(),"result_pos_base");
 _monlabel = mostCurrent._listview1.getTwoLinesLayout().Label;
 _monlabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _monlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
@@ -725,7 +722,7 @@ _monlabel2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._listview1.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // Example: a title at top 0 with height 50 gives _hlimit 50, so the panel can never cover it.
 _h = mostCurrent._bandeau.getTop();
-_hlimit = (int) (mostCurrent._titre.getTop()+mostCurrent._titre.getHeight());
+_hlimit = mostCurrent._titre.getTop()+mostCurrent._titre.getHeight();
 return "";
 }
 /**
@@ -738,28 +735,25 @@ mostCurrent._page = "note";
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout(mostCurrent._page,mostCurrent.activityBA);
 mostCurrent._scale._setrate(mostCurrent.activityBA,1.0);
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label1.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._noteview.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label2.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._enthainote.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._sup.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._fermer_note.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._bandeau.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._ajoutnote.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._rechercher.getObject())));
-_monlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label1.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._noteview.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label2.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._enthainote.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._sup.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._fermer_note.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._bandeau.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._ajoutnote.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._rechercher.getObject()));
 _monlabel = mostCurrent._noteview.getTwoLinesLayout().Label;
-_monlabel.setTextSize((float) (20));
-_monlabel.setTextSize((float) (20));
+_monlabel.setTextSize(20);
 _monlabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _monlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._noteview.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_monlabel2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _monlabel2 = mostCurrent._noteview.getTwoLinesLayout().SecondLabel;
-_monlabel2.setTextSize((float) (18));
-mostCurrent._pos.SetOnTouchListener(mostCurrent.activityBA,(android.view.View)(mostCurrent._noteview.getObject()),"result_pos_note");
+_monlabel2.setTextSize(18);
+mostCurrent._pos.SetOnTouchListener(mostCurrent.activityBA,mostCurrent._noteview.getObject(),"result_pos_note");
 _h = mostCurrent._bandeau.getTop();
-_hlimit = (int) (mostCurrent._label1.getTop()+mostCurrent._label1.getHeight());
+_hlimit = mostCurrent._label1.getTop()+mostCurrent._label1.getHeight();
 return "";
 }
 /**
@@ -772,34 +766,33 @@ mostCurrent._page = "Recherche";
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout(mostCurrent._page,mostCurrent.activityBA);
 mostCurrent._scale._setrate(mostCurrent.activityBA,1.0);
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label1.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._editrech.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label2.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._enthairech.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._listrech.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._rechajouter.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._boutondicorech.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._fermer_rech.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._bandeau.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._enecritureth.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._info.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._clip.getObject())));
-_monlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label1.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._editrech.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label2.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._enthairech.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._listrech.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._rechajouter.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._boutondicorech.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._fermer_rech.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._bandeau.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._enecritureth.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._info.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._clip.getObject()));
 _monlabel = mostCurrent._listrech.getSingleLineLayout().Label;
-_monlabel.setTextSize((float) (14));
+_monlabel.setTextSize(14);
 _monlabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _monlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._listrech.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // An image is only set when _dico holds one of the two known values.
 if ((mostCurrent._dico).equals("fr/th")) { 
-mostCurrent._boutondicorech.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fran.PNG").getObject()));
+mostCurrent._boutondicorech.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fran.PNG").getObject());
  };
 if ((mostCurrent._dico).equals("th/fr")) { 
-mostCurrent._boutondicorech.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"anfr.PNG").getObject()));
+mostCurrent._boutondicorech.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"anfr.PNG").getObject());
  };
-mostCurrent._pos.SetOnTouchListener(mostCurrent.activityBA,(android.view.View)(mostCurrent._listrech.getObject()),"result_pos_rech");
+mostCurrent._pos.SetOnTouchListener(mostCurrent.activityBA,mostCurrent._listrech.getObject(),"result_pos_rech");
 _h = mostCurrent._bandeau.getTop();
-_hlimit = (int) (mostCurrent._editrech.getTop()+mostCurrent._editrech.getHeight());
+_hlimit = mostCurrent._editrech.getTop()+mostCurrent._editrech.getHeight();
 return "";
 }
 /**
@@ -811,9 +804,9 @@ mostCurrent._page = "plusvue";
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout(mostCurrent._page,mostCurrent.activityBA);
 mostCurrent._scale._setrate(mostCurrent.activityBA,1.0);
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._titre.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._webview.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._patientez.getObject())));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._titre.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._webview.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._patientez.getObject()));
 return "";
 }
 /**
@@ -825,11 +818,10 @@ mostCurrent._page = "plus";
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout(mostCurrent._page,mostCurrent.activityBA);
 mostCurrent._scale._setrate(mostCurrent.activityBA,1.0);
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label1.getObject())));
-mostCurrent._scale._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._listplus.getObject())));
-_monlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label1.getObject()));
+mostCurrent._scale._scaleview(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._listplus.getObject()));
 _monlabel = mostCurrent._listplus.getSingleLineLayout().Label;
-_monlabel.setTextSize((float) (20));
+_monlabel.setTextSize(20);
 _monlabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _monlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._listplus.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -873,7 +865,7 @@ if ((mostCurrent._dico).equals("th/fr")) {
 mostCurrent._selectbase = "Select fr, th from "+mostCurrent._valbase+" where th like ?";
  };
 // If _dico is neither direction, the previous _selectbase is run again.
-_moncurseur.setObject((android.database.Cursor)(_mabase.ExecQuery2(mostCurrent._selectbase,new String[]{"%"+mostCurrent._valchamp+"%"})));
+_moncurseur.setObject(_mabase.ExecQuery2(mostCurrent._selectbase,new String[]{"%"+mostCurrent._valchamp+"%"}));
 mostCurrent._listview1.Clear();
 {
 final int step8 = 1;
@@ -908,7 +900,7 @@ mostCurrent._selectbasefr = "Select fr, th from dico where fr like ?";
 if ((mostCurrent._dico).equals("th/fr")) { 
 mostCurrent._selectbasefr = "Select fr, th from dico where th like ?";
  };
-_moncurseur.setObject((android.database.Cursor)(_mabase.ExecQuery2(mostCurrent._selectbasefr,new String[]{"%"+mostCurrent._valchamp+"%"})));
+_moncurseur.setObject(_mabase.ExecQuery2(mostCurrent._selectbasefr,new String[]{"%"+mostCurrent._valchamp+"%"}));
 mostCurrent._listrech.Clear();
 {
 final int step12 = 1;
@@ -931,7 +923,7 @@ mostCurrent._selectbasefr = "Select fr, thph from dico where fr like ?";
 if ((mostCurrent._dico).equals("th/fr")) { 
 mostCurrent._selectbasefr = "Select fr, thec from dico where thec like ?";
  };
-_moncurseur.setObject((android.database.Cursor)(_mabase.ExecQuery2(mostCurrent._selectbasefr,new String[]{"%"+mostCurrent._valchamp+"%"})));
+_moncurseur.setObject(_mabase.ExecQuery2(mostCurrent._selectbasefr,new String[]{"%"+mostCurrent._valchamp+"%"}));
 mostCurrent._listrech.Clear();
 {
 final int step22 = 1;
@@ -1122,7 +1114,7 @@ mostCurrent._titre.setText(_value);
  // table names use underscores instead of spaces
 mostCurrent._valbase = mostCurrent._valbase.replace(" ","_");
 mostCurrent._selectbase = "select fr, th from "+mostCurrent._valbase;
-_moncurseur.setObject((android.database.Cursor)(_mabase.ExecQuery(mostCurrent._selectbase)));
+_moncurseur.setObject(_mabase.ExecQuery(mostCurrent._selectbase));
 mostCurrent._listview1.Clear();
 {
 final int step1 = 1;
@@ -1278,7 +1270,7 @@ public static String  _note_click() throws Exception{
 int _i = 0;
 _charge_page_favoris();
 mostCurrent._selectbase = "select fr, th from note";
-_moncurseur.setObject((android.database.Cursor)(_basenote.ExecQuery(mostCurrent._selectbase)));
+_moncurseur.setObject(_basenote.ExecQuery(mostCurrent._selectbase));
 mostCurrent._noteview.Clear();
 {
 final int step4 = 1;
@@ -1322,7 +1314,7 @@ _basenote.ExecNonQuery2(_supprime,anywheresoftware.b4a.keywords.Common.ArrayToLi
 _ferme_resultats_dans_note();
  };
 mostCurrent._selectbase = "select fr, th from note";
-_moncurseur.setObject((android.database.Cursor)(_basenote.ExecQuery(mostCurrent._selectbase)));
+_moncurseur.setObject(_basenote.ExecQuery(mostCurrent._selectbase));
 mostCurrent._noteview.Clear();
 {
 final int step17 = 1;
@@ -1355,17 +1347,17 @@ public static String  _propos_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.Email _myemail = null;
 if ((mostCurrent._version).equals("standard")) { 
  // the "Me Contacter" button switches the standard version to expert mode
-if (anywheresoftware.b4a.keywords.Common.Msgbox2("Version : 1.4\n\n5181 entrées basées sur le\ndictionnaire belisan-volubilis\n\nFree © 2015 - Paul MARTIN","Le Thai Pratique","","Fermer","Me Contacter",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo.PNG").getObject()),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
+if (anywheresoftware.b4a.keywords.Common.Msgbox2("Version : 1.4\n\n5181 entrées basées sur le\ndictionnaire belisan-volubilis\n\nFree © 2015 - Paul MARTIN","Le Thai Pratique","","Fermer","Me Contacter",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo.PNG").getObject(),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("- Active l'écriture Thai\n- Active la phonétique","Dictionnaire expert activé !",mostCurrent.activityBA);
 mostCurrent._version = "expert";
 _charge_page_accueil();
  };
  }else if((mostCurrent._version).equals("expert")) { 
-if (anywheresoftware.b4a.keywords.Common.Msgbox2("Version : 1.4\n\n5181 entrées basées sur le\ndictionnaire belisan-volubilis\n\nFree © 2015 - Paul MARTIN","Le Thai Pratique","","Fermer","Me Contacter",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo.PNG").getObject()),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
+if (anywheresoftware.b4a.keywords.Common.Msgbox2("Version : 1.4\n\n5181 entrées basées sur le\ndictionnaire belisan-volubilis\n\nFree © 2015 - Paul MARTIN","Le Thai Pratique","","Fermer","Me Contacter",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo.PNG").getObject(),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
 // Opens an email intent with the contact address, then returns to the home page.
 _myemail = new anywheresoftware.b4a.phone.Phone.Email();
 _myemail.To.Add("contact@auteur.example");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_myemail.GetIntent()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_myemail.GetIntent());
 _charge_page_accueil();
  };
  };
@@ -1405,7 +1397,7 @@ return "";
  */
 public static String  _rechercher_click() throws Exception{
 _charge_page_recherche();
-mostCurrent._ime.ShowKeyboard((android.view.View)(mostCurrent._editrech.getObject()));
+mostCurrent._ime.ShowKeyboard(mostCurrent._editrech.getObject());
 return "";
 }
 /**
@@ -1427,16 +1419,16 @@ mostCurrent._enthaibase.setTop((int) (_y+mostCurrent._bandeau.getHeight()+mostCu
 mostCurrent._bandeau.setTop(_h);
 mostCurrent._fermer_base.setTop(_h);
 mostCurrent._ajouter.setTop(_h);
-mostCurrent._label2.setTop((int) (_h+mostCurrent._bandeau.getHeight()));
-mostCurrent._enthaibase.setTop((int) (_h+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()));
+mostCurrent._label2.setTop(_h+mostCurrent._bandeau.getHeight());
+mostCurrent._enthaibase.setTop(_h+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight());
  };
  // keep the result panel below the title
 if (mostCurrent._bandeau.getTop()<_hlimit) { 
 mostCurrent._bandeau.setTop(_hlimit);
 mostCurrent._fermer_base.setTop(_hlimit);
 mostCurrent._ajouter.setTop(_hlimit);
-mostCurrent._label2.setTop((int) (_hlimit+mostCurrent._bandeau.getHeight()));
-mostCurrent._enthaibase.setTop((int) (_hlimit+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()));
+mostCurrent._label2.setTop(_hlimit+mostCurrent._bandeau.getHeight());
+mostCurrent._enthaibase.setTop(_hlimit+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight());
  };
 // Always returns false, so the touch is never reported as consumed here.
 return false;
@@ -1458,15 +1450,15 @@ mostCurrent._enthainote.setTop((int) (_y+mostCurrent._bandeau.getHeight()+mostCu
 mostCurrent._bandeau.setTop(_h);
 mostCurrent._fermer_note.setTop(_h);
 mostCurrent._sup.setTop(_h);
-mostCurrent._label2.setTop((int) (_h+mostCurrent._bandeau.getHeight()));
-mostCurrent._enthainote.setTop((int) (_h+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()));
+mostCurrent._label2.setTop(_h+mostCurrent._bandeau.getHeight());
+mostCurrent._enthainote.setTop(_h+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight());
  };
 if (mostCurrent._bandeau.getTop()<_hlimit) { 
 mostCurrent._bandeau.setTop(_hlimit);
 mostCurrent._fermer_note.setTop(_hlimit);
 mostCurrent._sup.setTop(_hlimit);
-mostCurrent._label2.setTop((int) (_hlimit+mostCurrent._bandeau.getHeight()));
-mostCurrent._enthainote.setTop((int) (_hlimit+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()));
+mostCurrent._label2.setTop(_hlimit+mostCurrent._bandeau.getHeight());
+mostCurrent._enthainote.setTop(_hlimit+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight());
  };
 return false;
 }
@@ -1496,21 +1488,21 @@ mostCurrent._enecritureth.setTop((int) (_y+mostCurrent._bandeau.getHeight()+most
 mostCurrent._bandeau.setTop(_h);
 mostCurrent._fermer_rech.setTop(_h);
 mostCurrent._info.setTop(_h);
-mostCurrent._clip.setTop((int) (_h+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()+mostCurrent._enthairech.getHeight()));
+mostCurrent._clip.setTop(_h+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()+mostCurrent._enthairech.getHeight());
 mostCurrent._rechajouter.setTop(_h);
-mostCurrent._label2.setTop((int) (_h+mostCurrent._bandeau.getHeight()));
-mostCurrent._enthairech.setTop((int) (_h+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()));
-mostCurrent._enecritureth.setTop((int) (_h+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()+mostCurrent._enthairech.getHeight()));
+mostCurrent._label2.setTop(_h+mostCurrent._bandeau.getHeight());
+mostCurrent._enthairech.setTop(_h+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight());
+mostCurrent._enecritureth.setTop(_h+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()+mostCurrent._enthairech.getHeight());
  };
 if (mostCurrent._bandeau.getTop()<_hlimit) { 
 mostCurrent._bandeau.setTop(_hlimit);
 mostCurrent._fermer_rech.setTop(_hlimit);
 mostCurrent._info.setTop(_hlimit);
-mostCurrent._clip.setTop((int) (_hlimit+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()+mostCurrent._enthairech.getHeight()));
+mostCurrent._clip.setTop(_hlimit+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()+mostCurrent._enthairech.getHeight());
 mostCurrent._rechajouter.setTop(_hlimit);
-mostCurrent._label2.setTop((int) (_hlimit+mostCurrent._bandeau.getHeight()));
-mostCurrent._enthairech.setTop((int) (_hlimit+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()));
-mostCurrent._enecritureth.setTop((int) (_hlimit+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()+mostCurrent._enthairech.getHeight()));
+mostCurrent._label2.setTop(_hlimit+mostCurrent._bandeau.getHeight());
+mostCurrent._enthairech.setTop(_hlimit+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight());
+mostCurrent._enecritureth.setTop(_hlimit+mostCurrent._bandeau.getHeight()+mostCurrent._label2.getHeight()+mostCurrent._enthairech.getHeight());
  };
 return false;
 }
@@ -1533,7 +1525,7 @@ default: {
 }
 ;
 mostCurrent._selectbase = "select fr, th from note";
-_moncurseur.setObject((android.database.Cursor)(_basenote.ExecQuery(mostCurrent._selectbase)));
+_moncurseur.setObject(_basenote.ExecQuery(mostCurrent._selectbase));
 mostCurrent._noteview.Clear();
 {
 final int step19 = 1;

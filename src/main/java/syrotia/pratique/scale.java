@@ -26,8 +26,8 @@ return "";
  */
 public static String  _setrate(anywheresoftware.b4a.BA _ba,double _rate) throws Exception{
 _crate = _rate;
-_cscalex = 1+_crate*(_ba.vg.getLayoutParams().width/(double) (_crefwidth*anywheresoftware.b4a.keywords.Common.Density)-1);
-_cscaley = 1+_crate*(_ba.vg.getLayoutParams().height/(double) (_crefheight*anywheresoftware.b4a.keywords.Common.Density)-1);
+_cscalex = 1+_crate*(_ba.vg.getLayoutParams().width/(_crefwidth*anywheresoftware.b4a.keywords.Common.Density)-1);
+_cscaley = 1+_crate*(_ba.vg.getLayoutParams().height/(_crefheight*anywheresoftware.b4a.keywords.Common.Density)-1);
 return "";
 }
 public static String  _scaleview(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _v) throws Exception{
