@@ -868,11 +868,9 @@ mostCurrent._selectbase = "Select fr, th from "+mostCurrent._valbase+" where th 
 _moncurseur.setObject(_mabase.ExecQuery2(mostCurrent._selectbase,new String[]{"%"+mostCurrent._valchamp+"%"}));
 mostCurrent._listview1.Clear();
 {
-final int step8 = 1;
-// With no rows the limit is -1 and the loop body never runs. The step is always 1, so only the
-// first half of the loop condition matters.
-final int limit8 = (int) (_moncurseur.getRowCount()-1);
-for (_i = (int) (0); (step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8); _i = ((int)(0 + _i + step8)) ) {
+// With no rows the limit is -1 and the loop body never runs.
+final int limit = _moncurseur.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _moncurseur.setPosition(_i);
 if ((mostCurrent._dico).equals("fr/th")) { 
 mostCurrent._listview1.AddTwoLines(_moncurseur.GetString("fr"),_moncurseur.GetString("th"));
@@ -903,9 +901,8 @@ mostCurrent._selectbasefr = "Select fr, th from dico where th like ?";
 _moncurseur.setObject(_mabase.ExecQuery2(mostCurrent._selectbasefr,new String[]{"%"+mostCurrent._valchamp+"%"}));
 mostCurrent._listrech.Clear();
 {
-final int step12 = 1;
-final int limit12 = (int) (_moncurseur.getRowCount()-1);
-for (_i = (int) (0); (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = ((int)(0 + _i + step12)) ) {
+final int limit = _moncurseur.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _moncurseur.setPosition(_i);
 if ((mostCurrent._dico).equals("fr/th")) { 
 mostCurrent._listrech.AddSingleLine(_moncurseur.GetString("fr"));
@@ -926,9 +923,8 @@ mostCurrent._selectbasefr = "Select fr, thec from dico where thec like ?";
 _moncurseur.setObject(_mabase.ExecQuery2(mostCurrent._selectbasefr,new String[]{"%"+mostCurrent._valchamp+"%"}));
 mostCurrent._listrech.Clear();
 {
-final int step22 = 1;
-final int limit22 = (int) (_moncurseur.getRowCount()-1);
-for (_i = (int) (0); (step22 > 0 && _i <= limit22) || (step22 < 0 && _i >= limit22); _i = ((int)(0 + _i + step22)) ) {
+final int limit = _moncurseur.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _moncurseur.setPosition(_i);
 if ((mostCurrent._dico).equals("fr/th")) { 
 mostCurrent._listrech.AddSingleLine(_moncurseur.GetString("fr"));
@@ -1117,9 +1113,8 @@ mostCurrent._selectbase = "select fr, th from "+mostCurrent._valbase;
 _moncurseur.setObject(_mabase.ExecQuery(mostCurrent._selectbase));
 mostCurrent._listview1.Clear();
 {
-final int step1 = 1;
-final int limit1 = (int) (_moncurseur.getRowCount()-1);
-for (_i = (int) (0); (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1)) ) {
+final int limit = _moncurseur.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _moncurseur.setPosition(_i);
 if ((mostCurrent._dico).equals("fr/th")) { 
 mostCurrent._listview1.AddTwoLines(_moncurseur.GetString("fr"),_moncurseur.GetString("th"));
@@ -1273,9 +1268,8 @@ mostCurrent._selectbase = "select fr, th from note";
 _moncurseur.setObject(_basenote.ExecQuery(mostCurrent._selectbase));
 mostCurrent._noteview.Clear();
 {
-final int step4 = 1;
-final int limit4 = (int) (_moncurseur.getRowCount()-1);
-for (_i = (int) (0); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
+final int limit = _moncurseur.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _moncurseur.setPosition(_i);
 mostCurrent._noteview.AddTwoLines(_moncurseur.GetString("fr"),_moncurseur.GetString("th"));
  }
@@ -1317,9 +1311,8 @@ mostCurrent._selectbase = "select fr, th from note";
 _moncurseur.setObject(_basenote.ExecQuery(mostCurrent._selectbase));
 mostCurrent._noteview.Clear();
 {
-final int step17 = 1;
-final int limit17 = (int) (_moncurseur.getRowCount()-1);
-for (_i = (int) (0); (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i = ((int)(0 + _i + step17)) ) {
+final int limit = _moncurseur.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _moncurseur.setPosition(_i);
 mostCurrent._noteview.AddTwoLines(_moncurseur.GetString("fr"),_moncurseur.GetString("th"));
  }
@@ -1528,9 +1521,8 @@ mostCurrent._selectbase = "select fr, th from note";
 _moncurseur.setObject(_basenote.ExecQuery(mostCurrent._selectbase));
 mostCurrent._noteview.Clear();
 {
-final int step19 = 1;
-final int limit19 = (int) (_moncurseur.getRowCount()-1);
-for (_i = (int) (0); (step19 > 0 && _i <= limit19) || (step19 < 0 && _i >= limit19); _i = ((int)(0 + _i + step19)) ) {
+final int limit = _moncurseur.getRowCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 _moncurseur.setPosition(_i);
 mostCurrent._noteview.AddTwoLines(_moncurseur.GetString("fr"),_moncurseur.GetString("th"));
  }
