@@ -520,7 +520,6 @@ mostCurrent._selectbasefr = "select fr from note where fr=?";
 _mavaleur = _basenote.ExecQuerySingleResult2(mostCurrent._selectbasefr,new String[]{mostCurrent._valchamp});
 _lefr = mostCurrent._enthaibase.getText();
 _leth = mostCurrent._label2.getText();
-_rep = 0;
 if ((mostCurrent._label2.getText()).equals(_mavaleur)) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("Ce favoris existe déjà !","Attention !",mostCurrent.activityBA);
  }else {
@@ -1239,7 +1238,6 @@ mostCurrent._selectbasefr = "select th from "+mostCurrent._valbase+" where th=?"
  };
 mostCurrent._enthaibase.setText(_mabase.ExecQuerySingleResult2(mostCurrent._selectbasethai,new String[]{BA.ObjectToString(_value)}));
 mostCurrent._label2.setText(_mabase.ExecQuerySingleResult2(mostCurrent._selectbasefr,new String[]{BA.ObjectToString(_value)}));
-_rep = 0;
 mostCurrent._selectbasefr = "select fr from note where fr=?";
 _mavaleur = _basenote.ExecQuerySingleResult2(mostCurrent._selectbasefr,new String[]{mostCurrent._valchamp});
 _lefr = mostCurrent._enthaibase.getText();
@@ -1366,7 +1364,6 @@ mostCurrent._selectbasefr = "select fr from note where fr=?";
 _mavaleur = _basenote.ExecQuerySingleResult2(mostCurrent._selectbasefr,new String[]{mostCurrent._label2.getText()});
 _lefr = mostCurrent._enthairech.getText();
 _leth = mostCurrent._label2.getText();
-_rep = 0;
 if ((mostCurrent._label2.getText()).equals(_mavaleur)) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("Ce favoris existe déjà !","Attention !",mostCurrent.activityBA);
  }else {
